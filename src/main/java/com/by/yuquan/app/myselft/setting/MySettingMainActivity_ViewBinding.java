@@ -1,0 +1,192 @@
+package com.by.yuquan.app.myselft.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+
+public class MySettingMainActivity_ViewBinding implements Unbinder {
+  private MySettingMainActivity target;
+
+  private View rlSettingIpView;
+  private View rlNicknameView;
+  private View rlRealnameView;
+  private View rlAddressView;
+  private View rlAccountnumberView;
+  private View rlWeixinView;
+  private View rlNoticeView;
+  private View rlPrivacyView;
+  private View rlFeedbackView;
+  private View rlVersionView;
+  private View tvClearView;
+  private View exitLoginView;
+
+  @UiThread
+  public MySettingMainActivity_ViewBinding(MySettingMainActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MySettingMainActivity_ViewBinding(final MySettingMainActivity target, View source) {
+    this.target = target;
+
+    target.ivUserLogo = Utils.findRequiredViewAsType(source, R.id.iv_user_logo, "field 'ivUserLogo'", ImageView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvUserid = Utils.findRequiredViewAsType(source, R.id.tv_userid, "field 'tvUserid'", TextView.class);
+    target.tvRealname = Utils.findRequiredViewAsType(source, R.id.tv_realname, "field 'tvRealname'", TextView.class);
+    target.tvWeixinNumber = Utils.findRequiredViewAsType(source, R.id.tv_weixin_number, "field 'tvWeixinNumber'", TextView.class);
+    target.tvVersionValue = Utils.findRequiredViewAsType(source, R.id.tv_version_value, "field 'tvVersionValue'", TextView.class);
+    target.tvCacheValue = Utils.findRequiredViewAsType(source, R.id.tv_cache_value, "field 'tvCacheValue'", TextView.class);
+    View rlSettingIp = Utils.findRequiredView(source, R.id.rl_setting_ip, "field 'rlSettingIp' and method 'onViewClicked'");
+    target.rlSettingIp = Utils.castView(rlSettingIp, R.id.rl_setting_ip, "field 'rlSettingIp'", RelativeLayout.class);
+    rlSettingIpView = rlSettingIp;
+    rlSettingIp.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.rl_userid = Utils.findRequiredViewAsType(source, R.id.rl_userid, "field 'rl_userid'", RelativeLayout.class);
+    target.rl_userid_line = Utils.findRequiredView(source, R.id.rl_userid_line, "field 'rl_userid_line'");
+    View rlNickname = Utils.findRequiredView(source, R.id.rl_nickname, "method 'onViewClicked'");
+    rlNicknameView = rlNickname;
+    rlNickname.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlRealname = Utils.findRequiredView(source, R.id.rl_realname, "method 'onViewClicked'");
+    rlRealnameView = rlRealname;
+    rlRealname.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlAddress = Utils.findRequiredView(source, R.id.rl_address, "method 'onViewClicked'");
+    rlAddressView = rlAddress;
+    rlAddress.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlAccountnumber = Utils.findRequiredView(source, R.id.rl_accountnumber, "method 'onViewClicked'");
+    rlAccountnumberView = rlAccountnumber;
+    rlAccountnumber.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlWeixin = Utils.findRequiredView(source, R.id.rl_weixin, "method 'onViewClicked'");
+    rlWeixinView = rlWeixin;
+    rlWeixin.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlNotice = Utils.findRequiredView(source, R.id.rl_notice, "method 'onViewClicked'");
+    rlNoticeView = rlNotice;
+    rlNotice.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlPrivacy = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
+    rlPrivacyView = rlPrivacy;
+    rlPrivacy.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlFeedback = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onViewClicked'");
+    rlFeedbackView = rlFeedback;
+    rlFeedback.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View rlVersion = Utils.findRequiredView(source, R.id.rl_version, "method 'onViewClicked'");
+    rlVersionView = rlVersion;
+    rlVersion.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View tvClear = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
+    tvClearView = tvClear;
+    tvClear.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View exitLogin = Utils.findRequiredView(source, R.id.exit_login, "method 'onViewClicked'");
+    exitLoginView = exitLogin;
+    exitLogin.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    MySettingMainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivUserLogo = null;
+    target.tvNickname = null;
+    target.tvUserid = null;
+    target.tvRealname = null;
+    target.tvWeixinNumber = null;
+    target.tvVersionValue = null;
+    target.tvCacheValue = null;
+    target.rlSettingIp = null;
+    target.rl_userid = null;
+    target.rl_userid_line = null;
+
+    rlSettingIpView.setOnClickListener(null);
+    rlSettingIpView = null;
+    rlNicknameView.setOnClickListener(null);
+    rlNicknameView = null;
+    rlRealnameView.setOnClickListener(null);
+    rlRealnameView = null;
+    rlAddressView.setOnClickListener(null);
+    rlAddressView = null;
+    rlAccountnumberView.setOnClickListener(null);
+    rlAccountnumberView = null;
+    rlWeixinView.setOnClickListener(null);
+    rlWeixinView = null;
+    rlNoticeView.setOnClickListener(null);
+    rlNoticeView = null;
+    rlPrivacyView.setOnClickListener(null);
+    rlPrivacyView = null;
+    rlFeedbackView.setOnClickListener(null);
+    rlFeedbackView = null;
+    rlVersionView.setOnClickListener(null);
+    rlVersionView = null;
+    tvClearView.setOnClickListener(null);
+    tvClearView = null;
+    exitLoginView.setOnClickListener(null);
+    exitLoginView = null;
+  }
+}

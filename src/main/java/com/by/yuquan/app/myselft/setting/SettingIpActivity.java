@@ -1,0 +1,152 @@
+package com.by.yuquan.app.myselft.setting;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.base.ClickUtils;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.Url;
+
+public class SettingIpActivity extends BaseActivity {
+
+    @BindView(R.id.zhengshi)
+    public CheckBox zhengshi;
+    @BindView(R.id.ceshi)
+    public CheckBox ceshi;
+    @BindView(R.id.zidingyi)
+    public CheckBox zidingyi;
+
+    @BindView(R.id.h5Url)
+    public EditText h5Url;
+    @BindView(R.id.serviceUrl)
+    public EditText serviceUrl;
+    @BindView(R.id.zidingyi_layout)
+    public LinearLayout zidingyi_layout;
+
+    private String service_utl = Url.getInstance().BASEURL;
+    private String h5_url = Url.getInstance().BASE_HTML_URL;
+    private int IPSTATE = 2;//1：正式环境，2：测试环境，3：自定义IP
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settingipactivity_layout);
+        unbinder = ButterKnife.bind(this);
+
+        initView();
+    }
+
+    private void initView() {
+        setTitleName("服务IP设置");
+        zhengshi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    service_utl = "http://prod-server.example";
+                    zidingyi_layout.setVisibility(View.GONE);
+
+                    IPSTATE = 1;
+                    ceshi.setChecked(false);
+                    zidingyi.setChecked(false);
+                }
+            }
+        });
+
+        ceshi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    service_utl = "http://test-server.example";
+                    zidingyi_layout.setVisibility(View.GONE);
+
+                    IPSTATE = 2;
+                    zhengshi.setChecked(false);
+                    zidingyi.setChecked(false);
+                }
+            }
+        });
+
+        zidingyi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    zidingyi_layout.setVisibility(View.VISIBLE);
+                    String urlObject = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://test-server.example"));
+                    serviceUrl.setText(urlObject);
+                    service_utl = urlObject;
+
+                    IPSTATE = 3;
+                    zhengshi.setChecked(false);
+                    ceshi.setChecked(false);
+
+                }
+            }
+        });
+
+        String h5UrlObj = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_h5_url", "http://test-server.example/dist/#"));
+        h5Url.setText(h5UrlObj);
+
+        IPSTATE = (Integer) SharedPreferencesUtils.get(SettingIpActivity.this, "ip_state", 2);
+
+        switch (IPSTATE) {
+            case 1:
+                zhengshi.setChecked(true);
+                ceshi.setChecked(false);
+                zidingyi.setChecked(false);
+                break;
+            case 2:
+                zhengshi.setChecked(false);
+                ceshi.setChecked(true);
+                zidingyi.setChecked(false);
+                break;
+            case 3:
+                zhengshi.setChecked(false);
+                ceshi.setChecked(false);
+                zidingyi.setChecked(true);
+                break;
+        }
+
+    }
+
+    @OnClick(R.id.btn_submit)
+    public void onSubmitClick() {
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
+
+        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
+
+        SharedPreferencesUtils.put(this, "ip_state", IPSTATE);
+        SharedPreferencesUtils.put(this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);
+
+        if (IPSTATE == 3) {
+            Url.getInstance().BASEURL = serviceUrl.getText() + "";
+            SharedPreferencesUtils.put(this, "ip_zdy_url", Url.getInstance().BASEURL);
+        }
+
+        Url.getInstance().setAttributeValue();
+
+        Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+}
