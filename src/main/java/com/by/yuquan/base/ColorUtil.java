@@ -1,0 +1,10 @@
+package com.by.yuquan.base;
+
+import android.graphics.Color;
+
+public class ColorUtil {
+    /** Parses "#RRGGBB" or "#AARRGGBB" into a colour int. */
+    public static int formtColor(String color) {
+        return Color.parseColor(color);
+    }
+}

@@ -1,0 +1,56 @@
+package com.by.yuquan.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.by.yuquan.base.SharedPreferencesUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+
+/** Starts the backend stand-in and points the app at it through its own server setting. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static BackendStub startBackend() throws Exception {
+        BackendStub stub = BackendStub.start(0);
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        SharedPreferencesUtils.put(app, "ip_state", 3);
+        SharedPreferencesUtils.put(app, "ip_zdy_url", stub.url());
+        AppApplication.USER_CONFIG = null;
+        app.onCreate();
+        await(() -> AppApplication.USER_CONFIG != null);
+        return stub;
+    }
+
+    /** Logs in as the stand-in's user 1001. */
+    public static void login() {
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "token-1001");
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO",
+                "{\"uid\":1001,\"nickname\":\"小鱼\",\"wx_number\":\"wx_xiaoyu\"}");
+    }
+
+    /** Runs the main looper until the condition holds (replies come back on other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
