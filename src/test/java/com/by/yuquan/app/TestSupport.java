@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.by.yuquan.app.service.GoodsService;
+import com.by.yuquan.app.service.LoginService;
+import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +27,11 @@ public final class TestSupport {
         SharedPreferencesUtils.put(app, "ip_state", 3);
         SharedPreferencesUtils.put(app, "ip_zdy_url", stub.url());
         AppApplication.USER_CONFIG = null;
+        // The services are singletons holding the application of the test that made them; each
+        // test has its own application (and saved settings), so make them anew.
+        for (Class<?> service : new Class<?>[]{MySelfService.class, LoginService.class, GoodsService.class}) {
+            ReflectionHelpers.setStaticField(service, "instance", null);
+        }
         app.onCreate();
         await(() -> AppApplication.USER_CONFIG != null);
         return stub;

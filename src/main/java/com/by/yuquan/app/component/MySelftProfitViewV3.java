@@ -141,7 +141,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 
     }
 
-    @OnClick(R.id.linear_help_layout)
+    @OnClick(R.id.helf_layout)
     public void onHelfLayoutClick() {
         if (!ClickUtils.isFastClick()) {
             return;

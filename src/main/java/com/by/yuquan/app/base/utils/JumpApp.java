@@ -226,8 +226,8 @@ public class JumpApp {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            // The intent carries the original link unchanged.
-            intent.setData(Uri.parse(link));
+            // The intent carries the pinduoduo:// form of the link, which the PDD app opens.
+            intent.setData(Uri.parse(pddUrl1));
             mContext.startActivity(intent);
         } catch (Exception e) {
             jumpPDDH5(impId);

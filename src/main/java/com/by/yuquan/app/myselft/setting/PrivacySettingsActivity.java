@@ -96,9 +96,9 @@ public class PrivacySettingsActivity extends BaseActivity {
                             if (TextUtils.isEmpty(codeStr)  || !("0".equals(codeStr))) {
                                 ToastUtils.showCenter(PrivacySettingsActivity.this, "设置失败,请重试");
                                 if (type.equals("user")) {
-                                    sbIosGrxxyc.setChecked(userIsTrue);
+                                    sbIosGrxxyc.setChecked(!userIsTrue);
                                 } else {
-                                    sbIosDdyc.setChecked(orderIsTrue);
+                                    sbIosDdyc.setChecked(!orderIsTrue);
                                 }
                             }
                         }

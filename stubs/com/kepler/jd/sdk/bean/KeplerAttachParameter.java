@@ -1,0 +1,7 @@
+// Stand-in for JD's Kepler SDK (not served by any registry): only what this app uses.
+package com.kepler.jd.sdk.bean;
+
+public class KeplerAttachParameter {
+    public KeplerAttachParameter() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for JD's Kepler SDK (not served by any registry): only what this app uses.
+package com.kepler.jd.sdk.exception;
+
+public class KeplerBufferOverflowException extends Exception {
+}
