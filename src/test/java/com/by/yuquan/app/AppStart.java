@@ -21,6 +21,8 @@ import backend.BackendStub;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        // The card loads when its window becomes visible.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         BackendStub stub = TestSupport.startBackend();
         Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         TestSupport.await(() -> true);

@@ -7,12 +7,15 @@ import android.os.Looper;
 import com.by.yuquan.app.service.GoodsService;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import backend.BackendStub;
 
@@ -27,6 +30,9 @@ public final class TestSupport {
         SharedPreferencesUtils.put(app, "ip_state", 3);
         SharedPreferencesUtils.put(app, "ip_zdy_url", stub.url());
         AppApplication.USER_CONFIG = null;
+        // Click guards are static: a click at the end of an earlier test must not swallow the next.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         // The services are singletons holding the application of the test that made them; each
         // test has its own application (and saved settings), so make them anew.
         for (Class<?> service : new Class<?>[]{MySelfService.class, LoginService.class, GoodsService.class}) {

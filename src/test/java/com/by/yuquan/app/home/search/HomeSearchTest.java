@@ -40,8 +40,6 @@ public class HomeSearchTest {
 
     @After
     public void tearDown() {
-        // Lets ButterKnife's click debouncing reset, or the next test's first click is dropped.
-        TestSupport.await(() -> true);
         stub.stop();
     }
 

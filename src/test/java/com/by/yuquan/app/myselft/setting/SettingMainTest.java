@@ -36,7 +36,6 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 import backend.BackendStub;
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingMainTest {
@@ -44,8 +43,6 @@ public class SettingMainTest {
 
     @Before
     public void setUp() throws Exception {
-        // A click at the end of an earlier test must not swallow this test's first click.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         stub = TestSupport.startBackend();
         TestSupport.login();
         // The profile card, when shown, saves the full profile into USERINFO.

@@ -36,7 +36,6 @@ public class ExtractCashFragmentTest {
 
     @After
     public void tearDown() {
-        TestSupport.await(() -> true); // lets ButterKnife's click debounce re-enable for later tests
         stub.stop();
     }
 

@@ -47,8 +47,6 @@ public class FansV2Test {
 
     @After
     public void tearDown() {
-        // lets ButterKnife's click debounce (static) re-enable before the next test
-        shadowOf(Looper.getMainLooper()).idle();
         stub.stop();
     }
 

@@ -34,7 +34,6 @@ public class ProfitMainActivityTest {
 
     @After
     public void tearDown() {
-        TestSupport.await(() -> true); // lets ButterKnife's click debounce re-enable for later tests
         stub.stop();
     }
 
