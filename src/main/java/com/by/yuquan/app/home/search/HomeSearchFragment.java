@@ -72,7 +72,7 @@ public class HomeSearchFragment extends BaseFragment {
     private final ArrayList<HashMap> goodsList = new ArrayList<>();
     private final Handler handler = new Handler();
     private SearchGoodsAdapter adapter;
-    private String platform = "";
+    String platform = "";
 
     @Nullable
     @Override
@@ -95,7 +95,7 @@ public class HomeSearchFragment extends BaseFragment {
         }
         Bundle args = getArguments();
         if (args != null) {
-            platform = args.getString("platform", "");
+            platform = args.getString("platform", platform);
             if (args.getString("keyword") != null) {
                 search(args.getString("keyword"));
             }
