@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.by.yuquan.app.service.GoodsService;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
@@ -33,6 +35,9 @@ public final class TestSupport {
         // Click guards are static: a click at the end of an earlier test must not swallow the next.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // Glide and its disk cache are static too: drop those built on an earlier test's application.
+        ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
+        ReflectionHelpers.setStaticField(DiskLruCacheWrapper.class, "wrapper", null);
         // The services are singletons holding the application of the test that made them; each
         // test has its own application (and saved settings), so make them anew.
         for (Class<?> service : new Class<?>[]{MySelfService.class, LoginService.class, GoodsService.class}) {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -161,9 +159,6 @@ public class SettingMainTest {
 
     @Test
     public void clearCacheShrinksItAndLogOutLeavesTheCardEmpty() throws Exception {
-        // Glide and its disk cache are static singletons: drop those built on an earlier test's cache folder.
-        ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
-        ReflectionHelpers.setStaticField(DiskLruCacheWrapper.class, "wrapper", null);
         File cached = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "cached.0");
         try (RandomAccessFile file = new RandomAccessFile(cached, "rw")) {
             file.setLength(200 * 1024);
