@@ -262,8 +262,11 @@ public class BackendStub {
         }
         JsonObject balance = me.getAsJsonObject("balance");
         BigDecimal available = balance.get("ketixian").getAsBigDecimal();
-        if (amount.signum() <= 0) {
+        if (amount.signum() <= 0 || amount.stripTrailingZeros().scale() > 2) {
             return error(1, "请输入正确的金额");
+        }
+        if (amount.compareTo(BigDecimal.ONE) < 0) {
+            return error(1, "每次提现不少于1元");
         }
         if (amount.compareTo(available) > 0) {
             return error(2, "可提现余额不足");

@@ -7,10 +7,12 @@ import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 
 public class AppApplication extends Application {
-    /** The user's config from the server (IS_ORDER: whether order counts show); null until loaded. */
+    /** The user's config from the server (IS_ORDER: whether order counts show); null until loaded, then posted on EventBus. */
     public static HashMap USER_CONFIG;
 
     @Override
@@ -41,6 +43,7 @@ public class AppApplication extends Application {
             public void success(HashMap result) {
                 if ("0".equals(String.valueOf(result.get("code")))) {
                     USER_CONFIG = (HashMap) result.get("data");
+                    EventBus.getDefault().post(USER_CONFIG);
                 }
             }
 

@@ -12,6 +12,7 @@ import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,6 +36,8 @@ public final class TestSupport {
         // Click guards are static: a click at the end of an earlier test must not swallow the next.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // So is EventBus, which would still hand events to an earlier test's screens.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // Glide and its disk cache are static too: drop those built on an earlier test's application.
         ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
         ReflectionHelpers.setStaticField(DiskLruCacheWrapper.class, "wrapper", null);

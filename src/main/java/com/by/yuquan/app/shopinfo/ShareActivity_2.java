@@ -1,17 +1,24 @@
 package com.by.yuquan.app.shopinfo;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -191,8 +198,9 @@ public class ShareActivity_2 extends BaseActivity {
     }
 
     /**
-     * Downloads the chosen pictures, into the app's pictures folder for the save entries and into
-     * the cache (shared through the FileProvider) for the others, then hands them on.
+     * Downloads the chosen pictures, into the app's pictures folder and the device's picture
+     * collection for the save entries and into the cache (shared through the FileProvider) for the
+     * others, then hands them on.
      */
     public void shareLayoutClick(View view) {
         ArrayList<String> urls = new ArrayList<>();
@@ -208,6 +216,12 @@ public class ShareActivity_2 extends BaseActivity {
         final int id = view.getId();
         final String text = shareText();
         final boolean save = id == R.id.bc_layout || id == R.id.down_copy_wenan_layout;
+        // Before Android 10 the picture collection takes new pictures only with this permission.
+        if (save && Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
+        }
         final File dir = save ? getExternalFilesDir(Environment.DIRECTORY_PICTURES) : new File(getCacheDir(), "share");
         dir.mkdirs();
         new Thread(() -> {
@@ -217,8 +231,13 @@ public class ShareActivity_2 extends BaseActivity {
                     File cached = Glide.with(getApplicationContext()).load(url)
                             .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     File file = new File(dir, System.currentTimeMillis() + "_" + Uri.parse(url).getLastPathSegment());
-                    copyFile(cached, file);
-                    if (!save) {
+                    copyFile(cached, new FileOutputStream(file));
+                    if (save) {
+                        ContentValues picture = new ContentValues();
+                        picture.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+                        copyFile(file, getContentResolver().openOutputStream(
+                                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture)));
+                    } else {
                         uris.add(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
                     }
                 }
@@ -230,8 +249,8 @@ public class ShareActivity_2 extends BaseActivity {
         }).start();
     }
 
-    private static void copyFile(File from, File to) throws IOException {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+    private static void copyFile(File from, OutputStream to) throws IOException {
+        try (InputStream in = new FileInputStream(from); OutputStream out = to) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
@@ -257,6 +276,7 @@ public class ShareActivity_2 extends BaseActivity {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         switch (id) {
             case R.id.pyq_layout:
+            case R.id.auto_send_pyq_layout:
                 intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"));
                 break;
             case R.id.qq_layout:
@@ -265,7 +285,7 @@ public class ShareActivity_2 extends BaseActivity {
             case R.id.qqkongjian_layout:
                 intent.setPackage("com.qzone");
                 break;
-            default: // weinxin_layout and ShareActivityV3_2's auto-send entries
+            default: // weinxin_layout and ShareActivityV3_2's 排队发单 and 插队发单
                 intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
                 break;
         }

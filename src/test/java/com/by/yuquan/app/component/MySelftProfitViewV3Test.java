@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -100,6 +101,18 @@ public class MySelftProfitViewV3Test {
         AppApplication.USER_CONFIG.put("IS_ORDER", "0");
         showCard();
         assertEquals(View.GONE, activity.findViewById(R.id.order_content_layout).getVisibility());
+    }
+
+    @Test
+    public void orderCountsShowWhenTheConfigAnswersAfterTheCard() throws Exception {
+        stub = TestSupport.startBackend();
+        TestSupport.login();
+        AppApplication.USER_CONFIG = null;
+        showCard();
+        assertEquals(View.GONE, activity.findViewById(R.id.order_content_layout).getVisibility());
+        RuntimeEnvironment.getApplication().onCreate();
+        TestSupport.await(() -> "25".equals(text(R.id.all_order_num))
+                && activity.findViewById(R.id.order_content_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test

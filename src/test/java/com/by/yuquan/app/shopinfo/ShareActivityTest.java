@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,15 +112,18 @@ public class ShareActivityTest {
         list.getChildAt(1).performClick();
         assertEquals("已选 1 张", text(activity, R.id.selectImg_txt));
 
-        int[] entries = {R.id.weinxin_layout, R.id.pyq_layout, R.id.qq_layout, R.id.qqkongjian_layout, R.id.auto_send_paidui_layout};
-        String[] apps = {"com.tencent.mm", "com.tencent.mm", "com.tencent.mobileqq", "com.qzone", "com.tencent.mm"};
+        int[] entries = {R.id.weinxin_layout, R.id.pyq_layout, R.id.qq_layout, R.id.qqkongjian_layout,
+                R.id.auto_send_paidui_layout, R.id.auto_send_pyq_layout};
+        String chat = "com.tencent.mm.ui.tools.ShareImgUI";
+        String moments = "com.tencent.mm.ui.tools.ShareToTimeLineUI";
+        String[] apps = {chat, moments, "com.tencent.mobileqq", "com.qzone", chat, moments};
         for (int i = 0; i < entries.length; i++) {
             activity.findViewById(entries[i]).performClick();
             Intent[] started = new Intent[1];
             TestSupport.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
             Intent share = started[0];
             assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
-            assertEquals(apps[i], share.getComponent() != null ? share.getComponent().getPackageName() : share.getPackage());
+            assertEquals(apps[i], share.getComponent() != null ? share.getComponent().getClassName() : share.getPackage());
             assertEquals(text(activity, R.id.tishi), share.getStringExtra(Intent.EXTRA_TEXT));
             ArrayList<Uri> pictures = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
             assertEquals(1, pictures.size());
@@ -131,6 +137,13 @@ public class ShareActivityTest {
     public void saveStoresPicturesAndNoneSelectedSharesNothing() {
         ShareActivity_2 activity = open(ShareActivity_2.class);
         File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        // The device's picture collection: each insert into it gets the next id.
+        ByteArrayOutputStream[] gallery = new ByteArrayOutputStream[4];
+        for (int i = 0; i < gallery.length; i++) {
+            gallery[i] = new ByteArrayOutputStream();
+            shadowOf(activity.getContentResolver()).registerOutputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1), gallery[i]);
+        }
         activity.findViewById(R.id.bc_layout).performClick();
         TestSupport.await(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, pictures.listFiles().length);
@@ -138,6 +151,9 @@ public class ShareActivityTest {
         activity.findViewById(R.id.down_copy_wenan_layout).performClick();
         TestSupport.await(() -> "图片已保存，文案已复制".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, pictures.listFiles().length);
+        for (int i = 0; i < gallery.length; i++) {
+            assertEquals(new File("stubs/backend/img/goods" + (i % 2 + 1) + ".png").length(), gallery[i].size());
+        }
         assertEquals(text(activity, R.id.tishi), clipboard());
 
         activity.quanxuan_box.performClick();

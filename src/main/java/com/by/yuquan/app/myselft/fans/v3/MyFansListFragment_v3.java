@@ -91,7 +91,12 @@ public class MyFansListFragment_v3 extends BaseFragment {
         adapter = new FansAdapter(getContext(), fans);
         fans_listview.setAdapter(adapter);
         swiperefreshlayout.setOnRefreshListener(this::loadData);
-        sortBar = new SearchFansViewFragment();
+        // After a recreate the bar is restored by the child fragment manager; it only needs the listener.
+        sortBar = (SearchFansViewFragment) getChildFragmentManager().findFragmentById(R.id.recentcontactsfragment_layout);
+        if (sortBar == null) {
+            sortBar = new SearchFansViewFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.recentcontactsfragment_layout, sortBar).commit();
+        }
         sortBar.setOnsortClickLister((type, index) -> {
             switch (type) {
                 case 1:
@@ -109,7 +114,6 @@ public class MyFansListFragment_v3 extends BaseFragment {
             }
             loadData();
         });
-        getChildFragmentManager().beginTransaction().add(R.id.recentcontactsfragment_layout, sortBar).commit();
         loadData();
     }
 

@@ -62,10 +62,14 @@ public class ExtractCashFragmentTest {
     }
 
     @Test
-    public void amountOverTheBalanceShowsTheServersMessage() {
-        page.tixian_edt.setText("999");
-        page.getView().findViewById(R.id.submit).performClick();
-        TestSupport.await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("120.50", page.ketixian.getText().toString());
+    public void refusedAmountsShowTheServersMessage() {
+        String[][] refused = {{"999", "可提现余额不足"}, {"1.005", "请输入正确的金额"}, {"0.5", "每次提现不少于1元"}};
+        for (String[] amount : refused) {
+            page.tixian_edt.setText(amount[0]);
+            TestSupport.await(() -> true); // re-enables ButterKnife's click debounce
+            page.getView().findViewById(R.id.submit).performClick();
+            TestSupport.await(() -> amount[1].equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("120.50", page.ketixian.getText().toString());
+        }
     }
 }

@@ -109,11 +109,12 @@ public class FansV3Test {
     }
 
     @Test
-    public void sortBarReordersAndFiltersTheList() {
+    public void sortBarReordersAndFiltersTheListAfterARecreate() {
         FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class,
-                FragmentHostActivity.intent(RuntimeEnvironment.getApplication(), MyFansListFragment_v3.class, null)).setup().get();
+                FragmentHostActivity.intent(RuntimeEnvironment.getApplication(), MyFansListFragment_v3.class, null)).setup().recreate().get();
         MyFansListFragment_v3 page = (MyFansListFragment_v3) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
         awaitNames(page, "阿明", "小红", "大壮");
+        assertEquals(1, page.getChildFragmentManager().getFragments().size());
         SearchFansViewFragment bar = (SearchFansViewFragment) page.getChildFragmentManager().findFragmentById(R.id.recentcontactsfragment_layout);
 
         tap(bar.search_result_zongzhuan_layout);
