@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.app.base.FragmentHostActivity;
@@ -75,8 +76,9 @@ public class FansV2Test {
         TestSupport.await(() -> "专属粉丝（2）".equals(page.stlTabLayout.getTitleView(0).getText().toString()));
         assertEquals("团队粉丝（1）", page.stlTabLayout.getTitleView(1).getText().toString());
         assertEquals("2", page.tvMyFansNum.getText().toString());
-        // Glide cross-fades into the avatar it loaded
-        TestSupport.await(() -> page.rivUserImg.getDrawable() instanceof TransitionDrawable);
+        // Glide shows the avatar it loaded, cross-faded in when its thumbnail came first
+        TestSupport.await(() -> page.rivUserImg.getDrawable() instanceof GlideDrawable
+                || page.rivUserImg.getDrawable() instanceof TransitionDrawable);
         RecyclerView self = page.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.fans_recyclerview);
         TestSupport.await(() -> names(self).equals(Arrays.asList("阿明", "小红")));
         page.stlTabLayout.getTitleView(1).performClick();
