@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 
 public class AppApplication extends Application {
-    /** The user's config from the server (IS_ORDER: whether order counts show); null until loaded, then posted on EventBus. */
+    /** The user's config from the server (IS_ORDER: whether order counts show); null until loaded. */
     public static HashMap USER_CONFIG;
 
     @Override
@@ -43,7 +43,8 @@ public class AppApplication extends Application {
             public void success(HashMap result) {
                 if ("0".equals(String.valueOf(result.get("code")))) {
                     USER_CONFIG = (HashMap) result.get("data");
-                    EventBus.getDefault().post(USER_CONFIG);
+                    // The reply, not USER_CONFIG: a reply without data leaves that null, and EventBus takes no null.
+                    EventBus.getDefault().post(result);
                 }
             }
 

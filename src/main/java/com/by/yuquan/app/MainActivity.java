@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** USER_CONFIG came after the card was shown: it loads again, now knowing IS_ORDER. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserConfig(HashMap userConfig) {
+    public void onUserConfig(HashMap configReply) {
         if (card.getWindowVisibility() == View.VISIBLE) {
             card.dispatchWindowVisibilityChanged(View.VISIBLE);
         }
