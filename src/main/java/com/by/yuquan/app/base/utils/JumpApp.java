@@ -146,7 +146,7 @@ public class JumpApp {
                     if (isAppInstalled) {
                         jumpJDAPP(schemeUrl);
                     } else if (TextUtils.isEmpty(wxUserName)) {
-                        jumpJDH5(schemeUrl);
+                        jumpJDH5(link);
                     } else {
                         WxiaochengxuUrtils.startWx(mContext, wxUserName, wxPath);
                     }
@@ -163,7 +163,7 @@ public class JumpApp {
                 if (isAppInstalled && !TextUtils.isEmpty(schemeUrl) && !"null".equals(schemeUrl)) {
                     jumpPDDApp(schemeUrl, link);
                 } else if (TextUtils.isEmpty(wxUserName)) {
-                    jumpPDDH5(schemeUrl);
+                    jumpPDDH5(link);
                 } else {
                     WxiaochengxuUrtils.startWx(mContext, wxUserName, wxPath);
                 }

@@ -71,8 +71,8 @@ public class WeixNumberActivity extends BaseActivity {
 
     private void initView(){
         // If the stored JSON does not parse, initView returns before setting the title, prefilling
-        // the field or attaching the watcher.
-        String str = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO",""));
+        // the field or attaching the watcher. With none stored yet it starts from an empty object.
+        String str = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO","{}"));
         try{
             USERINFO = new Gson().fromJson(str,JsonObject.class);
         }catch (Exception e){

@@ -86,6 +86,11 @@ public class JumpAppTest {
     public void pddAndTaobaoOpenTheirAppsWhenInstalledElseTheirWebPages() {
         assertPage(AutoTitleWebViewActivity1.class, "https://pdd.example/1",
                 open("1", "jump_pdd", "https://mobile.yangkeduo.com/goods.html?id=1", "https://pdd.example/1", "", ""));
+        // rule 2 without a WeChat name opens the web link too
+        assertPage(AutoTitleWebViewActivity1.class, "https://pdd.example/1",
+                open("2", "jump_pdd", "https://mobile.yangkeduo.com/goods.html?id=1", "https://pdd.example/1", "", ""));
+        assertPage(AutoTitleWebViewActivity1.class, "https://m.jd.com/1",
+                open("2", "jump_jd", "https://item.jd.com/1.html", "https://m.jd.com/1", "", ""));
         assertPage(AutoTitleWeb_googel_ViewActiuvity.class, "https://tb.example/1",
                 open("1", "jump_tb", "https://item.taobao.com/item.htm?id=1", "https://tb.example/1", "", ""));
 

@@ -155,6 +155,9 @@ public class SettingMainTest {
         SharedPreferencesUtils.put(settings, "USERINFO", "{}");
         Robolectric.setupActivity(MainActivity.class);
         TestSupport.await(() -> String.valueOf(SharedPreferencesUtils.get(settings, "USERINFO", "")).contains("wx_new"));
+        // with no profile saved yet the screen opens empty
+        SharedPreferencesUtils.remove(settings, "USERINFO");
+        assertEquals("", Robolectric.setupActivity(WeixNumberActivity.class).weixNumber.getText().toString());
     }
 
     @Test

@@ -53,6 +53,8 @@ public class ExclusiveTeamFansFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout = view.findViewById(R.id.fans_swiperefreshlayout);
         swipeRefreshLayout.setOnRefreshListener(this::loadData);
+        // each new view's first load sends the page its user info again (70)
+        loaded = false;
         loadData();
     }
 

@@ -97,15 +97,12 @@ public class MyFanDetailActivity extends BaseActivity {
                                         String moneyed = String.valueOf(dataMap.get("moneyed"));
                                         tvUserName.setText(String.valueOf(userInfoMap.get("nickname")));//昵称
                                         tvUserId.setText("(UID:" + uid + ")");//UID
-                                        // String.valueOf turns a missing value into "null", which
-                                        // is not empty, so a missing key shows "null" rather than
-                                        // the placeholder; only an empty string gets the
-                                        // placeholder.
-                                        tvPhoneNumValue.setText(TextUtils.isEmpty(String.valueOf(userInfoMap.get("mobile"))) ? "未填写" : String.valueOf(userInfoMap.get("mobile")));//手机号码
+                                        // A missing, null or empty value gets the placeholder.
+                                        tvPhoneNumValue.setText(userInfoMap.get("mobile") == null || TextUtils.isEmpty(String.valueOf(userInfoMap.get("mobile"))) ? "未填写" : String.valueOf(userInfoMap.get("mobile")));//手机号码
                                         // The placeholder here differs from the phone and WeChat
                                         // ones, and the copy handler checks for this exact text.
-                                        tvInviteIdValue.setText(TextUtils.isEmpty(String.valueOf(userInfoMap.get("invite_code"))) ? "未绑定" : String.valueOf(userInfoMap.get("invite_code")));//邀请码
-                                        tvWxNumValue.setText(TextUtils.isEmpty(String.valueOf(userInfoMap.get("wx_number"))) ? "未填写" : String.valueOf(userInfoMap.get("wx_number")));//微信号
+                                        tvInviteIdValue.setText(userInfoMap.get("invite_code") == null || TextUtils.isEmpty(String.valueOf(userInfoMap.get("invite_code"))) ? "未绑定" : String.valueOf(userInfoMap.get("invite_code")));//邀请码
+                                        tvWxNumValue.setText(userInfoMap.get("wx_number") == null || TextUtils.isEmpty(String.valueOf(userInfoMap.get("wx_number"))) ? "未填写" : String.valueOf(userInfoMap.get("wx_number")));//微信号
                                         String avatar = String.valueOf(userInfoMap.get("avatar"));
                                         //加载图片
                                         Glide.with(MyFanDetailActivity.this)
@@ -115,14 +112,14 @@ public class MyFanDetailActivity extends BaseActivity {
                                                 .override(200, 200)
                                                 .thumbnail(0.1f)
                                                 .into(rivImg);
-                                        String created_at = String.valueOf(userInfoMap.get("created_at"));
-                                        // created_at must parse as a long; "null" or a non-numeric
-                                        // value throws, and the catch below then skips the lines
-                                        // after it, leaving both profit fields unset.
-                                        String s = DateUtils.longToString(Long.valueOf(created_at), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN);
-                                        tvRegisterTime.setText(TextUtils.isEmpty(s) ? "" : "注册时间：" + s);
                                         tvLastMonthEstimateProfit.setText(moneying);
                                         tvCumulativeEstimateProfit.setText(moneyed);
+                                        String created_at = String.valueOf(userInfoMap.get("created_at"));
+                                        // created_at must parse as a long; "null" or a non-numeric
+                                        // value throws, and the catch below then leaves only the
+                                        // registration time unset.
+                                        String s = DateUtils.longToString(Long.valueOf(created_at), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN);
+                                        tvRegisterTime.setText(TextUtils.isEmpty(s) ? "" : "注册时间：" + s);
                                     }
                                 }catch(Exception e){
                                     e.printStackTrace();

@@ -93,8 +93,7 @@ public class MyFansListFragment extends BaseFragment {
         // Not focusable, so a tap opens the search screen instead of the keyboard.
         searchEdit.setFocusable(false);
         searchEdit.setLongClickable(false);
-        // Registered here and unregistered in onDestroy, after the view is gone, so late events
-        // could reach unbound view fields.
+        // Registered with each new view and unregistered in onDestroyView, while the views are bound.
         EventBus.getDefault().register(this);
     }
 
@@ -216,8 +215,8 @@ public class MyFansListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 }

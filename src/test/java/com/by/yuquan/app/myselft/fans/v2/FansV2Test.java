@@ -74,6 +74,10 @@ public class FansV2Test {
     public void myFansPageShowsCountsAndTabsAndOpensInviterAndSearch() throws Exception {
         MyFansListFragment page = openPage();
         TestSupport.await(() -> "专属粉丝（2）".equals(page.stlTabLayout.getTitleView(0).getText().toString()));
+        // its view is rebuilt, as on a return from the back stack, and fills again
+        page.getFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getFragmentManager().beginTransaction().attach(page).commitNow();
+        TestSupport.await(() -> "专属粉丝（2）".equals(page.stlTabLayout.getTitleView(0).getText().toString()));
         assertEquals("团队粉丝（1）", page.stlTabLayout.getTitleView(1).getText().toString());
         assertEquals("2", page.tvMyFansNum.getText().toString());
         // Glide shows the avatar it loaded, cross-faded in when its thumbnail came first
@@ -124,6 +128,10 @@ public class FansV2Test {
         assertTrue(detail.tvRegisterTime.getText().toString().startsWith("注册时间："));
         assertEquals("20.00", detail.tvLastMonthEstimateProfit.getText().toString());
         assertEquals("300.00", detail.tvCumulativeEstimateProfit.getText().toString());
+        MyFanDetailActivity noWeChat = Robolectric.buildActivity(MyFanDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFanDetailActivity.class).putExtra("uid", 1004)).setup().get();
+        TestSupport.await(() -> "大壮".equals(noWeChat.tvUserName.getText().toString()));
+        assertEquals("未填写", noWeChat.tvWxNumValue.getText().toString());
 
         detail.findViewById(R.id.tv_copyPhoneNum).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
