@@ -250,7 +250,7 @@ public class ShareActivity_2 extends BaseActivity {
     }
 
     private static void copyFile(File from, OutputStream to) throws IOException {
-        try (InputStream in = new FileInputStream(from); OutputStream out = to) {
+        try (OutputStream out = to; InputStream in = new FileInputStream(from)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
