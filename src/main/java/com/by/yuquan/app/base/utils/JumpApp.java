@@ -78,25 +78,25 @@ public class JumpApp {
      * jumpRule must parse as an integer: any parse failure, or any exception thrown by a branch,
      * is printed and the call does nothing. Values other than 1 to 4 follow rule 1.
      */
-    public void openApp(String jumpRule, String schemeUrl, String link, String wxUrl, String wxName, String wxPath) {
+    public void openApp(String jumpRule, String platform, String schemeUrl, String link, String wxName, String wxPath) {
         try {
-            // In every branch the first string argument passed on is matched against "jump_jd",
-            // "jump_pdd" and "jump_tb". Any other value matches no case and does nothing.
+            // In every branch the platform is matched against "jump_jd", "jump_pdd" and "jump_tb".
+            // Any other value matches no case and does nothing.
             switch (Integer.parseInt(jumpRule)) {
                 case 1:// 有app就打开app，否则打开网页
-                    jumpDeault(schemeUrl, link, wxUrl);
+                    jumpDeault(platform, schemeUrl, link);
                     break;
                 case 2: // 有app就打开app，否则没有微信名时打开网页，有则跳转微信
-                    jumpTwo(schemeUrl, link, wxName, wxPath, wxUrl);
+                    jumpTwo(platform, schemeUrl, wxName, wxPath, link);
                     break;
                 case 3:// 跳转微信
-                    jumpTthree(schemeUrl, wxName, wxPath);
+                    jumpTthree(platform, wxName, wxPath);
                     break;
                 case 4: //跳转微信
                     jumpFourth(wxName, wxPath);
                     break;
                 default:
-                    jumpDeault(schemeUrl, link, wxUrl);
+                    jumpDeault(platform, schemeUrl, link);
                     break;
 
 
@@ -212,25 +212,25 @@ public class JumpApp {
 
     /**
      * If the system cannot start the view intent, for example when nothing handles the URI, the
-     * second argument is opened in the in-app web page instead.
+     * web link is opened in the in-app web page instead.
      */
-    private void jumpPDDApp(String link, String impId) {
-        String pddUrl1 = link;
-        if (link.startsWith("https://")) {
-            pddUrl1 = link.replaceFirst("https://", "pinduoduo://");
+    private void jumpPDDApp(String schemeUrl, String link) {
+        String pddUrl = schemeUrl;
+        if (schemeUrl.startsWith("https://")) {
+            pddUrl = schemeUrl.replaceFirst("https://", "pinduoduo://");
         }
-        if (pddUrl1.startsWith("http://")) {
-            pddUrl1 = pddUrl1.replaceFirst("http://", "pinduoduo://");
+        if (pddUrl.startsWith("http://")) {
+            pddUrl = pddUrl.replaceFirst("http://", "pinduoduo://");
         }
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            // The intent carries the pinduoduo:// form of the link, which the PDD app opens.
-            intent.setData(Uri.parse(pddUrl1));
+            // The intent carries the pinduoduo:// form of the scheme URL, which the PDD app opens.
+            intent.setData(Uri.parse(pddUrl));
             mContext.startActivity(intent);
         } catch (Exception e) {
-            jumpPDDH5(impId);
+            jumpPDDH5(link);
         }
     }
 
