@@ -215,10 +215,9 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
             return;
         }
 
-        // This checks TOKEN, not USERINFO. With no token the counts show "0" and no request is
-        // made.
-        String userInfo = String.valueOf(SharedPreferencesUtils.get(getContext(), "TOKEN", ""));
-        if (TextUtils.isEmpty(userInfo)) {
+        // With no token the counts show "0" and no request is made.
+        String token = String.valueOf(SharedPreferencesUtils.get(getContext(), "TOKEN", ""));
+        if (TextUtils.isEmpty(token)) {
             all_order_num.setText("0");
             benyue_order_num.setText("0");
         } else {
