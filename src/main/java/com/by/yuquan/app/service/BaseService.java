@@ -107,6 +107,6 @@ public class BaseService {
         if (primitive.isNumber()) {
             return primitive.getAsNumber();
         }
-        return primitive.isBoolean() ? (Object) primitive.getAsBoolean() : primitive.getAsString();
+        return primitive.isBoolean() ? primitive.getAsBoolean() : primitive.getAsString();
     }
 }

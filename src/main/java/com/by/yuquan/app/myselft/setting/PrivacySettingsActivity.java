@@ -91,8 +91,7 @@ public class PrivacySettingsActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (msg != null && msg.size() > 0) {
-                            Object code = msg.get("code");
-                            String codeStr = String.valueOf(code);
+                            String codeStr = String.valueOf(msg.get("code"));
                             if (TextUtils.isEmpty(codeStr)  || !("0".equals(codeStr))) {
                                 ToastUtils.showCenter(PrivacySettingsActivity.this, "设置失败,请重试");
                                 if (type.equals("user")) {
@@ -121,7 +120,6 @@ public class PrivacySettingsActivity extends BaseActivity {
 
     @OnClick({R.id.sb_ios_grxxyc, R.id.sb_ios_ddyc})
     public void onViewClicked(View view) {
-        long currentTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.sb_ios_grxxyc:
                 userIsTrue = sbIosGrxxyc.isChecked();

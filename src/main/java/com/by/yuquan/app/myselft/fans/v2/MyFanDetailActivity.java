@@ -60,7 +60,7 @@ public class MyFanDetailActivity extends BaseActivity {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    protected void onCreate(@Nullable android.os.Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_fan_detail);
 

@@ -159,7 +159,7 @@ public class MyFansListFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBindDataEvent(android.os.Message msg) {
+    public void onBindDataEvent(Message msg) {
         switch (msg.what) {
             // Expects msg.obj as a map with "userInfo", "team1Count" and "team3Count"; missing
             // counts show as "null".
