@@ -24,11 +24,11 @@ public class MainActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
     }
 
-    /** USER_CONFIG came after the card was shown: it loads again, now knowing IS_ORDER. */
+    /** USER_CONFIG came after the card was shown: its order counts load again, now knowing IS_ORDER. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserConfig(HashMap configReply) {
         if (card.getWindowVisibility() == View.VISIBLE) {
-            card.dispatchWindowVisibilityChanged(View.VISIBLE);
+            card.getOrders();
         }
     }
 

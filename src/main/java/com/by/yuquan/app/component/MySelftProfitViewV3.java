@@ -201,7 +201,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
      * The order section appears only when the user config exists and IS_ORDER is anything other
      * than "0". A null config or "0" hides it and skips the request.
      */
-    private void getOrders() {
+    public void getOrders() {
         if (AppApplication.USER_CONFIG != null) {
             String isOrder = String.valueOf(AppApplication.USER_CONFIG.get("IS_ORDER"));
             if ("0".equals(isOrder)) {
